@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API: no registry serves it.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public abstract class JavaPlugin {
+
+  public abstract void onEnable();
+
+  public FileConfiguration getConfig() {
+    return new YamlConfiguration();
+  }
+
+  public Command getCommand(String name) {
+    return Bukkit.commands.get(name);
+  }
+}
