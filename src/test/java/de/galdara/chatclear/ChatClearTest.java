@@ -58,22 +58,22 @@ public class ChatClearTest {
   public void ccClearsChatOfPlayersWithoutSeeAndNotifiesAll() {
     String notice = "§7Der Spieler §eAlex §7hat den Chat geleert";
     Bukkit.dispatchCommand(alex, "cc");
-    assertEquals(lines(300, notice, "/cc"), alex.messages);
+    assertEquals(lines(300, notice), alex.messages);
     assertEquals(lines(0, notice), bea.messages);
     Bukkit.dispatchCommand(bea, "chatclear");
-    assertEquals(lines(0, notice, "§cNein", "/chatclear"), bea.messages);
+    assertEquals(lines(0, notice, "§cNein"), bea.messages);
     Bukkit.dispatchCommand(console, "cc");
-    assertEquals(lines(0, "§cDies ist nicht für die Console", "/cc"), consoleMessages);
+    assertEquals(lines(0, "§cDies ist nicht für die Console"), consoleMessages);
   }
 
   @Test
   public void iccClearsOnlyTheSendersChat() {
     Bukkit.dispatchCommand(alex, "icc");
-    assertEquals(lines(300, "§7Du hast deinen §eeigenen §7Chat geleert", "/icc"), alex.messages);
+    assertEquals(lines(300, "§7Du hast deinen §eeigenen §7Chat geleert"), alex.messages);
     Bukkit.dispatchCommand(bea, "icc");
-    assertEquals(lines(0, "§cNein", "/icc"), bea.messages);
+    assertEquals(lines(0, "§cNein"), bea.messages);
     Bukkit.dispatchCommand(console, "icc");
-    assertEquals(lines(0, "§cDies ist nicht für die Console", "/icc"), consoleMessages);
+    assertEquals(lines(0, "§cDies ist nicht für die Console"), consoleMessages);
   }
 
   @Test

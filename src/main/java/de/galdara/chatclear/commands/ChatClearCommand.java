@@ -38,7 +38,7 @@ public class ChatClearCommand implements CommandExecutor {
       sender.sendMessage(FileManager.getMessage("MSG.NoConsole"));
     }
 
-    // Returning false makes Bukkit also send the command's usage text.
-    return false;
+    // Returning true tells Bukkit the command was handled, so no usage text follows.
+    return true;
   }
 }

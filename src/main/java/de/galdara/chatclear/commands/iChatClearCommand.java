@@ -32,7 +32,7 @@ public class iChatClearCommand implements CommandExecutor {
       sender.sendMessage(FileManager.getMessage("MSG.NoConsole"));
     }
 
-    // Returning false makes Bukkit also print the usage text.
-    return false;
+    // Returning true tells Bukkit the command was handled, so no usage text follows.
+    return true;
   }
 }
