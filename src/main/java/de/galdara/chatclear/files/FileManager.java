@@ -25,10 +25,9 @@ public class FileManager {
   }
 
   public static String getMessage(Player p, String path) {
-    FileConfiguration cfg = cfg();
     // The %prefix% placeholder is replaced with the player's name before colour codes are
     // translated.
-    return ChatColor.translateAlternateColorCodes('&', cfg.getString(path).replaceAll("%prefix%", p.getName()));
+    return ChatColor.translateAlternateColorCodes('&', cfg().getString(path).replaceAll("%prefix%", p.getName()));
   }
 
   public static String getMessage(String path) {
